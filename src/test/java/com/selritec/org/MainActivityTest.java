@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -43,18 +42,12 @@ public class MainActivityTest {
 	}
 
 	private MediaPlayer click(int button) {
-		activity.findViewById(RunSoundboard.BUTTONS[button - 1]).performClick();
-		return RunSoundboard.players.get(RunSoundboard.players.size() - 1);
+		return RunSoundboard.click(activity, button);
 	}
 
 	private AlertDialog pressBack() {
 		activity.onBackPressed();
 		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
-	private void answer(AlertDialog dialog, int which) {
-		dialog.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -122,7 +115,7 @@ public class MainActivityTest {
 		assertEquals("Exit?", shadowOf(dialog).getTitle().toString());
 		assertEquals("uygulamayı kapatmak istermisiniz?", shadowOf(dialog).getMessage().toString());
 
-		answer(dialog, DialogInterface.BUTTON_NEGATIVE);
+		RunSoundboard.answer(dialog, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(dialog.isShowing());
 		assertFalse(activity.isFinishing());
 		assertEquals(State.STARTED, shadowOf(player).getState());
@@ -131,14 +124,14 @@ public class MainActivityTest {
 	@Test
 	public void backThenYesClosesScreenAndReleasesClip() {
 		MediaPlayer player = click(20);
-		answer(pressBack(), DialogInterface.BUTTON_POSITIVE);
+		RunSoundboard.answer(pressBack(), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 		assertEquals(State.END, shadowOf(player).getState());
 	}
 
 	@Test
 	public void yesWithNothingPlayingClosesScreen() {
-		answer(pressBack(), DialogInterface.BUTTON_POSITIVE);
+		RunSoundboard.answer(pressBack(), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 	}
 }

@@ -2,6 +2,7 @@ package com.selritec.org;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
@@ -55,6 +56,18 @@ public class RunSoundboard {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
+	/** Clicks button 1..28 and gives the player that the click created. */
+	static MediaPlayer click(Activity activity, int button) {
+		activity.findViewById(BUTTONS[button - 1]).performClick();
+		return players.get(players.size() - 1);
+	}
+
+	/** Clicks a button of the dialog and lets the click reach its listener. */
+	static void answer(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** The raw clip a player was created for, by its resource name. */
 	static String clipOf(MediaPlayer player) {
 		return RuntimeEnvironment.getApplication().getResources()
@@ -62,7 +75,8 @@ public class RunSoundboard {
 	}
 
 	private static String describe(MediaPlayer player) {
-		return clipOf(player) + " " + shadowOf(player).getState();
+		ShadowMediaPlayer.State state = shadowOf(player).getState();
+		return clipOf(player) + " " + (state == ShadowMediaPlayer.State.END ? "released" : state);
 	}
 
 	/** What the ad stand-in logged that the app asked for. */
@@ -100,17 +114,14 @@ public class RunSoundboard {
 			String did;
 			if (step.matches("[1-9]|1[0-9]|2[0-8]")) {
 				int before = players.size();
-				activity.findViewById(BUTTONS[Integer.parseInt(step) - 1]).performClick();
-				did = "plays " + describe(players.get(players.size() - 1)) + ", before it "
+				did = "plays " + describe(click(activity, Integer.parseInt(step))) + ", before it "
 						+ (before == 0 ? "nothing" : describe(players.get(before - 1)));
 			} else if (step.equals("back")) {
 				activity.onBackPressed();
 				ShadowAlertDialog shown = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 				did = "dialog \"" + shown.getTitle() + "\": \"" + shown.getMessage() + "\"";
 			} else if ((step.equals("yes") || step.equals("no")) && dialog != null && dialog.isShowing()) {
-				dialog.getButton(step.equals("yes") ? DialogInterface.BUTTON_POSITIVE
-						: DialogInterface.BUTTON_NEGATIVE).performClick();
-				shadowOf(Looper.getMainLooper()).idle();
+				answer(dialog, step.equals("yes") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
 				did = "screen " + (activity.isFinishing() ? "closed" : "stays") + ", clip "
 						+ (players.isEmpty() ? "none" : describe(players.get(players.size() - 1)));
 			} else if (step.isEmpty()) {
