@@ -58,8 +58,10 @@ public class MainActivity extends Activity {
 	
 
 	public void displayInterstitial() {
-		// Only queries the load state; the interstitial is not shown here.
-		interstitial.isLoaded();
+		// Shows the interstitial once its load has finished.
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+		}
 	}
 
 	@Override
@@ -90,8 +92,8 @@ public class MainActivity extends Activity {
 		}
 	
 
-		// The listener is attached only after the first load request has started. Each later
-		// successful load calls displayInterstitial.
+		// The listener is attached after the first load request has started. Loading finishes
+		// later, so each successful load, the first included, calls displayInterstitial.
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -687,6 +689,13 @@ public class MainActivity extends Activity {
 
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		stopPlaying();
+		super.onDestroy();
 	}
 
 	/**

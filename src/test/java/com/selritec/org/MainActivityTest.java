@@ -31,6 +31,7 @@ import java.util.List;
 public class MainActivityTest {
 
 	private static final String INTERSTITIAL = "ca-app-pub-0000000000000000/0000000000";
+	private static final String NOT_LOADED = ", not loaded: nothing shown";
 	private static final String BANNER = "ca-app-pub-0000000000000000/1111111111";
 
 	private MainActivity activity;
@@ -51,15 +52,18 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void screenOpensWithButtonsBannerAndAdRequests() {
+	public void screenOpensWithButtonsBannerAndAdRequests() throws Exception {
 		for (int id : RunSoundboard.BUTTONS) {
 			assertTrue(activity.findViewById(id) instanceof Button);
 		}
 		LinearLayout banner = activity.findViewById(R.id.reklamb);
 		assertEquals(1, banner.getChildCount());
 		assertTrue(banner.getChildAt(0) instanceof AdView);
-		assertEquals(Arrays.asList("interstitial loadAd " + INTERSTITIAL, "interstitial show " + INTERSTITIAL,
+		assertEquals(Arrays.asList("interstitial loadAd " + INTERSTITIAL, "interstitial show " + INTERSTITIAL + NOT_LOADED,
 				"banner loadAd " + BANNER), RunSoundboard.adRequests());
+		// The interstitial shows once its load finishes.
+		RunSoundboard.fillInterstitial(activity);
+		assertEquals("interstitial show " + INTERSTITIAL, RunSoundboard.adRequests().get(3));
 	}
 
 	@Test
@@ -81,7 +85,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void interstitialIsAskedForOnThe7thClickThenEvery8th() {
+	public void interstitialIsAskedForOnThe7thClickThenEvery8th() throws Exception {
 		// Four clicks first, then eight on each button in turn: as the counter is shared, each run of
 		// eight holds exactly one of the clicks 7, 15, 23, ..., and it is not that button's own 7th.
 		List<Integer> buttons = new ArrayList<>(Arrays.asList(1, 1, 1, 1));
@@ -90,13 +94,15 @@ public class MainActivityTest {
 		}
 		List<Integer> expected = new ArrayList<>();
 		List<Integer> asking = new ArrayList<>();
+		RunSoundboard.fillInterstitial(activity);
 		for (int clicks = 1; clicks <= buttons.size(); clicks++) {
 			int before = RunSoundboard.adRequests().size();
 			click(buttons.get(clicks - 1));
+			RunSoundboard.fillInterstitial(activity);
 			List<String> requests = RunSoundboard.adRequests();
 			if (requests.size() > before) {
-				assertEquals(Arrays.asList("interstitial loadAd " + INTERSTITIAL, "interstitial show " + INTERSTITIAL),
-						requests.subList(before, requests.size()));
+				assertEquals(Arrays.asList("interstitial loadAd " + INTERSTITIAL, "interstitial show " + INTERSTITIAL
+						+ NOT_LOADED, "interstitial show " + INTERSTITIAL), requests.subList(before, requests.size()));
 				asking.add(clicks);
 			}
 			if (clicks % 8 == 7) {

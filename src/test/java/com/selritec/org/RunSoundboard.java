@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.clarkkent.org1.R;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -24,12 +25,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Starts the soundboard with Robolectric as its host, then performs the steps given on the command
- * line in order: a button number 1..28, back, yes or no. It prints after each what the app did.
+ * line in order: a button number 1..28, back, yes or no, or ad (the ad network fills the
+ * interstitial asked for). It prints after each what the app did.
  * It is the start, not a test: surefire does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,13 @@ public class RunSoundboard {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The ad network's part: the interstitial that the screen asked for arrives. */
+	static void fillInterstitial(MainActivity activity) throws ReflectiveOperationException {
+		Field interstitial = MainActivity.class.getDeclaredField("interstitial");
+		interstitial.setAccessible(true);
+		((InterstitialAd) interstitial.get(activity)).fill();
+	}
+
 	/** The raw clip a player was created for, by its resource name. */
 	static String clipOf(MediaPlayer player) {
 		return RuntimeEnvironment.getApplication().getResources()
@@ -98,7 +108,7 @@ public class RunSoundboard {
 	}
 
 	@Test
-	public void run() {
+	public void run() throws ReflectiveOperationException {
 		setUpHost();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		int buttons = 0;
@@ -124,10 +134,13 @@ public class RunSoundboard {
 				answer(dialog, step.equals("yes") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
 				did = "screen " + (activity.isFinishing() ? "closed" : "stays") + ", clip "
 						+ (players.isEmpty() ? "none" : describe(players.get(players.size() - 1)));
+			} else if (step.equals("ad")) {
+				fillInterstitial(activity);
+				did = "the ad network fills the interstitial asked for, if any";
 			} else if (step.isEmpty()) {
 				continue;
 			} else {
-				did = "not a step here (give 1..28, back, or yes or no while the dialog is open)";
+				did = "not a step here (give 1..28, back, ad, or yes or no while the dialog is open)";
 			}
 			List<String> requests = adRequests();
 			System.out.println(step + ": " + did + (requests.size() > adsShown

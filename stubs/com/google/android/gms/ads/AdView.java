@@ -1,5 +1,5 @@
 // Stand-in for the ad network's library, which cannot be had here: the banner is a solid strip of
-// its size's height that never fills; each load it is asked for is written to the log.
+// its size's height that never fills; each load and destroy it is asked for is written to the log.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,6 +27,10 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		Log.i(InterstitialAd.TAG, "banner loadAd " + adUnitId);
+	}
+
+	public void destroy() {
+		Log.i(InterstitialAd.TAG, "banner destroy " + adUnitId);
 	}
 
 	@Override
