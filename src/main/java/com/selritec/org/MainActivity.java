@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 		adView.setAdSize(AdSize.SMART_BANNER);
 		// The banner is added to the LinearLayout with id reklamb, so activity_main must contain
 		// that view.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.reklamb);
+		LinearLayout layout = findViewById(R.id.reklamb);
 		layout.addView(adView);
 		
 
@@ -119,35 +119,35 @@ public class MainActivity extends Activity {
 
 		// Button ids count down: btn1..btn14 map to ImageView29..ImageView16, and btn15..btn28 map
 		// to ImageView59..ImageView46.
-		Button btn1 = (Button) findViewById(R.id.ImageView29);
-		Button btn2 = (Button) findViewById(R.id.ImageView28);
-		Button btn3 = (Button) findViewById(R.id.ImageView27);
-		Button btn4 = (Button) findViewById(R.id.ImageView26);
-		Button btn5 = (Button) findViewById(R.id.ImageView25);
-		Button btn6 = (Button) findViewById(R.id.ImageView24);
-		Button btn7 = (Button) findViewById(R.id.ImageView23);
-		Button btn8 = (Button) findViewById(R.id.ImageView22);
-		Button btn9 = (Button) findViewById(R.id.ImageView21);
-		Button btn10 = (Button) findViewById(R.id.ImageView20);
-		Button btn11 = (Button) findViewById(R.id.ImageView19);
-		Button btn12 = (Button) findViewById(R.id.ImageView18);
-		Button btn13 = (Button) findViewById(R.id.ImageView17);
-		Button btn14 = (Button) findViewById(R.id.ImageView16);
+		Button btn1 = findViewById(R.id.ImageView29);
+		Button btn2 = findViewById(R.id.ImageView28);
+		Button btn3 = findViewById(R.id.ImageView27);
+		Button btn4 = findViewById(R.id.ImageView26);
+		Button btn5 = findViewById(R.id.ImageView25);
+		Button btn6 = findViewById(R.id.ImageView24);
+		Button btn7 = findViewById(R.id.ImageView23);
+		Button btn8 = findViewById(R.id.ImageView22);
+		Button btn9 = findViewById(R.id.ImageView21);
+		Button btn10 = findViewById(R.id.ImageView20);
+		Button btn11 = findViewById(R.id.ImageView19);
+		Button btn12 = findViewById(R.id.ImageView18);
+		Button btn13 = findViewById(R.id.ImageView17);
+		Button btn14 = findViewById(R.id.ImageView16);
 
-		Button btn15 = (Button) findViewById(R.id.ImageView59);
-		Button btn16 = (Button) findViewById(R.id.ImageView58);
-		Button btn17 = (Button) findViewById(R.id.ImageView57);
-		Button btn18 = (Button) findViewById(R.id.ImageView56);
-		Button btn19 = (Button) findViewById(R.id.ImageView55);
-		Button btn20 = (Button) findViewById(R.id.ImageView54);
-		Button btn21 = (Button) findViewById(R.id.ImageView53);
-		Button btn22 = (Button) findViewById(R.id.ImageView52);
-		Button btn23 = (Button) findViewById(R.id.ImageView51);
-		Button btn24 = (Button) findViewById(R.id.ImageView50);
-		Button btn25 = (Button) findViewById(R.id.ImageView49);
-		Button btn26 = (Button) findViewById(R.id.ImageView48);
-		Button btn27 = (Button) findViewById(R.id.ImageView47);
-		Button btn28 = (Button) findViewById(R.id.ImageView46);
+		Button btn15 = findViewById(R.id.ImageView59);
+		Button btn16 = findViewById(R.id.ImageView58);
+		Button btn17 = findViewById(R.id.ImageView57);
+		Button btn18 = findViewById(R.id.ImageView56);
+		Button btn19 = findViewById(R.id.ImageView55);
+		Button btn20 = findViewById(R.id.ImageView54);
+		Button btn21 = findViewById(R.id.ImageView53);
+		Button btn22 = findViewById(R.id.ImageView52);
+		Button btn23 = findViewById(R.id.ImageView51);
+		Button btn24 = findViewById(R.id.ImageView50);
+		Button btn25 = findViewById(R.id.ImageView49);
+		Button btn26 = findViewById(R.id.ImageView48);
+		Button btn27 = findViewById(R.id.ImageView47);
+		Button btn28 = findViewById(R.id.ImageView46);
 
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
