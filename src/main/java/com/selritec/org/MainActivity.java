@@ -803,7 +803,7 @@ public class MainActivity extends Activity {
 		adb.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// Leave the activity only after the user confirms, then stop any playing sound.
 				MainActivity.super.onBackPressed();
 				stopPlaying();
